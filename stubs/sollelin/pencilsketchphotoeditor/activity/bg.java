@@ -31,6 +31,9 @@ public class bg extends Transition {
       return null;
     }
     float from = (Float) start.values.get(TEXT_SIZE) / (Float) end.values.get(TEXT_SIZE);
+    if (from == 1f) {
+      return null;
+    }
     return ObjectAnimator.ofPropertyValuesHolder(end.view,
         PropertyValuesHolder.ofFloat(View.SCALE_X, from, 1f),
         PropertyValuesHolder.ofFloat(View.SCALE_Y, from, 1f));

@@ -53,9 +53,12 @@ public class tx implements Menu {
   }
 
   void onItemsChanged(boolean structureChanged) {
-    changedWhileHeld |= held;
-    for (int index = 0; !held && index < presenters.size(); index++) {
-      presenters.get(index).a(structureChanged);
+    if (held) {
+      changedWhileHeld = true;
+      return;
+    }
+    for (uf presenter : presenters) {
+      presenter.a(structureChanged);
     }
   }
 

@@ -3,6 +3,7 @@ package android.support.design.internal;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import sollelin.pencilsketchphotoeditor.activity.AnimatedTransition;
@@ -29,10 +30,10 @@ public class BottomNavigationMenuView extends LinearLayout implements ug {
   public void a() {
     removeAllViews();
     for (int index = 0; index < menu.size(); index++) {
-      int id = menu.getItem(index).getItemId();
+      MenuItem item = menu.getItem(index);
       TextView button = new TextView(getContext());
-      button.setText(menu.getItem(index).getTitle());
-      button.setOnClickListener(view -> menu.performIdentifierAction(id, 0));
+      button.setText(item.getTitle());
+      button.setOnClickListener(view -> menu.performIdentifierAction(item.getItemId(), 0));
       addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
     b();

@@ -81,11 +81,16 @@ public class ImageFilters {
     }
 
     public Bitmap applyHue(Bitmap bitmap, float degrees) {
+        int[] turned = new int[1];
         return filter(bitmap, (c, v, y, p) -> {
-            float[] hsv = new float[3];
-            Color.colorToHSV(p, hsv);
-            hsv[0] = (hsv[0] + degrees) % 360;
-            return Color.HSVToColor(hsv) >> (16 - 8 * c) & 0xFF;
+            // filter asks for channels 0, 1, 2 in turn, so the pixel is turned once, at channel 0
+            if (c == 0) {
+                float[] hsv = new float[3];
+                Color.colorToHSV(p, hsv);
+                hsv[0] = (hsv[0] + degrees) % 360;
+                turned[0] = Color.HSVToColor(hsv);
+            }
+            return turned[0] >> (16 - 8 * c) & 0xFF;
         });
     }
 

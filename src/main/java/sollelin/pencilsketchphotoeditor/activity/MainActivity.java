@@ -28,7 +28,7 @@ public class MainActivity extends Activity implements MenuItem.OnMenuItemClickLi
     private static final int PICK_IMAGE = 1;
     private GPUImageView imageView;
     private View effectRow;
-    private View tintRow;
+    private ViewGroup tintRow;
     private Bitmap photo;
     private ImageEffectHelper imageEffectHelper;
 
@@ -40,13 +40,14 @@ public class MainActivity extends Activity implements MenuItem.OnMenuItemClickLi
         effectRow = findViewById(R.id.effect_row);
         tintRow = findViewById(R.id.tint_row);
         imageEffectHelper = new ImageEffectHelper(this);
+        ViewGroup effects = findViewById(R.id.effects);
         for (String effect : new String[] {SATURATION_EFFECT, C_DEPTH_EFFECT, BRIGHTNESS_EFFECT, CONTRAST_EFFECT,
                 NOISE_EFFECT, GREEN_EFFECT, GAMMA_EFFECT, GRAY_EFFECT, SEPIA_EFFECT, SEPIA_RED_EFFECT,
                 SEPIA_BLUE_EFFECT, SEPIA_GREEN_EFFECT, HUE_EFFECT, BOOST_EFFECT})
-            addButton(R.id.effects, effect, effect.replace("Effect", ""))
+            addButton(effects, effect, effect.replace("Effect", ""))
                     .setOnClickListener(view -> imageEffectHelper.applyEffect(effect, photo, imageView));
         for (String[] swatch : new String[][] {{"#C62828", "Red"}, {"#2E7D32", "Green"}, {"#1565C0", "Blue"}}) {
-            Button button = addButton(R.id.tint_row, swatch[0], swatch[1]);
+            Button button = addButton(tintRow, swatch[0], swatch[1]);
             button.setBackgroundColor(Color.parseColor(swatch[0]));
             button.setTextColor(Color.WHITE);
             button.setOnClickListener(view -> imageEffectHelper.applyEffectFromTag(view, photo, imageView));
@@ -93,11 +94,11 @@ public class MainActivity extends Activity implements MenuItem.OnMenuItemClickLi
         }
     }
 
-    private Button addButton(int row, String tag, String text) {
+    private Button addButton(ViewGroup row, String tag, String text) {
         Button button = new Button(this);
         button.setTag(tag);
         button.setText(text);
-        ((ViewGroup) findViewById(row)).addView(button);
+        row.addView(button);
         return button;
     }
 }
