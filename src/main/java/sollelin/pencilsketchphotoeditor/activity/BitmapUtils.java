@@ -8,6 +8,7 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
 
@@ -19,7 +20,7 @@ public class BitmapUtils {
      * Picks a power-of-two sample size by halving while both sides stay at least 1000. For
      * example, 4000x3000 halves once to 2000x1500 (1500/2 < 1000), giving inSampleSize 2.
      */
-    public static Bitmap decodeSampledBitmap(Context context, Uri uri) throws FileNotFoundException {
+    public static Bitmap decodeSampledBitmap(Context context, Uri uri) throws IOException {
         int resultWidth = 1000;
         int resultHeight = 1000;
 
@@ -27,6 +28,7 @@ public class BitmapUtils {
         optionsJustBounds.inJustDecodeBounds = true;
         InputStream inputStream = context.getContentResolver().openInputStream(uri);
         BitmapFactory.decodeStream(inputStream, null, optionsJustBounds);
+        inputStream.close();
 
         int originalHeight = optionsJustBounds.outWidth;
         int originalWidth = optionsJustBounds.outHeight;
@@ -45,7 +47,9 @@ public class BitmapUtils {
         // The bounds-only pass reads the first stream without producing pixels, so a fresh stream
         // is opened for the real decode.
         InputStream inputStreamR = context.getContentResolver().openInputStream(uri);
-        return BitmapFactory.decodeStream(inputStreamR, null, optionsDecode);
+        Bitmap bitmap = BitmapFactory.decodeStream(inputStreamR, null, optionsDecode);
+        inputStreamR.close();
+        return bitmap;
     }
 
     /**
@@ -56,6 +60,7 @@ public class BitmapUtils {
         try {
             InputStream in = context.getContentResolver().openInputStream(uri);
             bitmap = BitmapFactory.decodeStream(in);
+            in.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -95,10 +100,10 @@ public class BitmapUtils {
             File file = new File(context.getFilesDir(), "Image" + new Random().nextInt() + ".jpeg");
             // openFileOutput takes only the name, so the file must sit in getFilesDir for the
             // returned uri to match it.
-            FileOutputStream fileOutputStream = context.openFileOutput(file.getName(), Context.MODE_PRIVATE);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = context.openFileOutput(file.getName(), Context.MODE_PRIVATE)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
+                fileOutputStream.flush();
+            }
             String path = file.getAbsolutePath();
             uri = Uri.fromFile(new File(path));
         } catch (Exception e) {

@@ -22,10 +22,8 @@ public class BottomNavigationPresenter implements uf {
 
   @Override
   public void a(final Context context, final tx menu) {
-    // menuView receives the previous menu before the field is replaced, so the first call passes
-    // null.
-    menuView.a(this.menu);
     this.menu = menu;
+    menuView.a(this.menu);
   }
 
   @Override

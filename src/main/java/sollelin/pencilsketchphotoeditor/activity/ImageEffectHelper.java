@@ -185,6 +185,7 @@ public class ImageEffectHelper {
                 }
             } catch (Exception e) {
                 // on error, the partly filled array is returned
+                e.printStackTrace();
             }
 
             return bitmapsNew;

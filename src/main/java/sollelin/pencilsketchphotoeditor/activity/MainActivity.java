@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Toast;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
@@ -57,7 +57,6 @@ public class MainActivity extends Activity implements MenuItem.OnMenuItemClickLi
         BottomNavigationPresenter presenter = new BottomNavigationPresenter();
         presenter.setMenuView((BottomNavigationMenuView) findViewById(R.id.navigation));
         menu.a(presenter);
-        presenter.a(this, menu);
         presenter.setUpdateSuspended(true);
         for (int title : new int[] {R.string.open, R.string.effects, R.string.tint, R.string.save})
             menu.add(0, title, 0, getString(title)).setOnMenuItemClickListener(this);
@@ -89,7 +88,7 @@ public class MainActivity extends Activity implements MenuItem.OnMenuItemClickLi
         try {
             photo = BitmapUtils.decodeSampledBitmap(this, data.getData());
             imageView.setImage(photo);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             Toaster.show(this, R.string.error_img_not_found);
         }
     }

@@ -133,7 +133,6 @@ public class PhotoEditorTest {
         BottomNavigationPresenter presenter = new BottomNavigationPresenter();
         presenter.setMenuView(menuView);
         menu.a(presenter);
-        presenter.a(activity, menu);
         presenter.setUpdateSuspended(true);
         for (int id = 1; id <= 5; id++) {
             menu.add(0, id, 0, "Item");
