@@ -1,11 +1,16 @@
 package sollelin.pencilsketchphotoeditor.activity;
 
+import static android.support.annotation.RestrictTo.Scope.LIBRARY_GROUP;
+
 import android.content.Context;
+import android.support.annotation.RestrictTo;
+import android.support.v7.view.menu.MenuBuilder;
+import android.support.v7.view.menu.MenuItemImpl;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-@ag(a = ag.a.LIBRARY_GROUP)
-public final class BottomNavigationMenu extends tx {
+@RestrictTo(LIBRARY_GROUP)
+public final class BottomNavigationMenu extends MenuBuilder {
 
   public static final int MAX_ITEM_COUNT = 5;
 
@@ -21,7 +26,7 @@ public final class BottomNavigationMenu extends tx {
   }
 
   @Override
-  protected MenuItem a(final int group, final int id, final int categoryOrder,
+  protected MenuItem addInternal(final int group, final int id, final int categoryOrder,
       final CharSequence title) {
     // The check runs before adding, so the sixth item throws and nothing is added.
     if (size() + 1 > MAX_ITEM_COUNT) {
@@ -29,13 +34,13 @@ public final class BottomNavigationMenu extends tx {
           "Maximum number of items supported by BottomNavigationView is " + MAX_ITEM_COUNT + ". "
               + "Limit can be checked with BottomNavigationView#getMaxItemCount()");
     }
-    h();
-    MenuItem item = super.a(group, id, categoryOrder, title);
-    if (item instanceof ua) {
-      final ua menuItemImpl = (ua) item;
-      menuItemImpl.a(true);
+    stopDispatchingItemsChanged();
+    MenuItem item = super.addInternal(group, id, categoryOrder, title);
+    if (item instanceof MenuItemImpl) {
+      final MenuItemImpl menuItemImpl = (MenuItemImpl) item;
+      menuItemImpl.setExclusiveCheckable(true);
     }
-    i();
+    startDispatchingItemsChanged();
     return item;
   }
 }

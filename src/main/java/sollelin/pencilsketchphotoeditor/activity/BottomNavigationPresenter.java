@@ -1,19 +1,27 @@
 package sollelin.pencilsketchphotoeditor.activity;
 
+import static android.support.annotation.RestrictTo.Scope.LIBRARY_GROUP;
+
 import android.content.Context;
 import android.os.Parcelable;
+import android.support.annotation.RestrictTo;
 import android.support.design.internal.BottomNavigationMenuView;
+import android.support.v7.view.menu.MenuBuilder;
+import android.support.v7.view.menu.MenuItemImpl;
+import android.support.v7.view.menu.MenuPresenter;
+import android.support.v7.view.menu.MenuView;
+import android.support.v7.view.menu.SubMenuBuilder;
 import android.view.ViewGroup;
 
-@ag(a = ag.a.LIBRARY_GROUP)
-public class BottomNavigationPresenter implements uf {
+@RestrictTo(LIBRARY_GROUP)
+public class BottomNavigationPresenter implements MenuPresenter {
 
-  private tx menu;
+  private MenuBuilder menu;
   private BottomNavigationMenuView menuView;
   private boolean updateSuspended = false;
 
   /**
-   * Must be called before the a(...) overrides that use menuView, or they throw
+   * Must be called before the overrides that use menuView, or they throw
    * NullPointerException.
    */
   public void setMenuView(final BottomNavigationMenuView menuView) {
@@ -21,71 +29,71 @@ public class BottomNavigationPresenter implements uf {
   }
 
   @Override
-  public void a(final Context context, final tx menu) {
+  public void initForMenu(final Context context, final MenuBuilder menu) {
     this.menu = menu;
-    menuView.a(this.menu);
+    menuView.initialize(this.menu);
   }
 
   @Override
-  public ug a(final ViewGroup root) {
+  public MenuView getMenuView(final ViewGroup root) {
     return menuView;
   }
 
   @Override
-  public void a(final boolean cleared) {
+  public void updateMenuView(final boolean cleared) {
     // While suspended, update requests are dropped rather than queued, and resuming does not
     // replay them.
     if (updateSuspended) {
       return;
     }
     if (cleared) {
-      menuView.a();
+      menuView.buildMenuView();
     } else {
-      menuView.b();
+      menuView.updateMenuView();
     }
   }
 
   @Override
-  public void a(final uf.a cb) {
+  public void setCallback(final Callback cb) {
   }
 
   @Override
-  public boolean a(final ul subMenu) {
+  public boolean onSubMenuSelected(final SubMenuBuilder subMenu) {
     return false;
   }
 
   @Override
-  public void a(final tx menu, final boolean allMenusAreClosing) {
+  public void onCloseMenu(final MenuBuilder menu, final boolean allMenusAreClosing) {
   }
 
   @Override
-  public boolean a() {
+  public boolean flagActionItems() {
     return false;
   }
 
   @Override
-  public boolean a(final tx menu, final ua item) {
+  public boolean expandItemActionView(final MenuBuilder menu, final MenuItemImpl item) {
     return false;
   }
 
   @Override
-  public boolean b(final tx menu, final ua item) {
+  public boolean collapseItemActionView(final MenuBuilder menu, final MenuItemImpl item) {
     return false;
   }
 
   @Override
-  public int b() {
+  public int getId() {
     // Returns -1 and no saved state, so nothing is saved or restored.
     return -1;
   }
 
   @Override
-  public Parcelable c() {
+  public Parcelable onSaveInstanceState() {
     return null;
   }
 
   @Override
-  public void a(final Parcelable state) {
+  public void onRestoreInstanceState(final Parcelable state) {
   }
 
   public void setUpdateSuspended(final boolean updateSuspended) {

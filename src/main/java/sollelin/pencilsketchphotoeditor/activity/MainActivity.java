@@ -31,6 +31,7 @@ public class MainActivity extends Activity implements MenuItem.OnMenuItemClickLi
     private ViewGroup tintRow;
     private Bitmap photo;
     private ImageEffectHelper imageEffectHelper;
+    private BottomNavigationPresenter presenter; // the menu holds its presenters weakly
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,14 +55,14 @@ public class MainActivity extends Activity implements MenuItem.OnMenuItemClickLi
         }
 
         BottomNavigationMenu menu = new BottomNavigationMenu(this);
-        BottomNavigationPresenter presenter = new BottomNavigationPresenter();
+        presenter = new BottomNavigationPresenter();
         presenter.setMenuView((BottomNavigationMenuView) findViewById(R.id.navigation));
-        menu.a(presenter);
+        menu.addMenuPresenter(presenter);
         presenter.setUpdateSuspended(true);
         for (int title : new int[] {R.string.open, R.string.effects, R.string.tint, R.string.save})
-            menu.add(0, title, 0, getString(title)).setOnMenuItemClickListener(this);
+            menu.add(0, title, 0, getString(title)).setCheckable(true).setOnMenuItemClickListener(this);
         presenter.setUpdateSuspended(false);
-        presenter.a(true);
+        presenter.updateMenuView(true);
     }
 
     @Override

@@ -132,7 +132,7 @@ public class PhotoEditorTest {
         BottomNavigationMenuView menuView = new BottomNavigationMenuView(activity, null);
         BottomNavigationPresenter presenter = new BottomNavigationPresenter();
         presenter.setMenuView(menuView);
-        menu.a(presenter);
+        menu.addMenuPresenter(presenter);
         presenter.setUpdateSuspended(true);
         for (int id = 1; id <= 5; id++) {
             menu.add(0, id, 0, "Item");
