@@ -1,11 +1,16 @@
 package sollelin.pencilsketchphotoeditor.activity;
 
+import android.support.design.internal.TextScale;
+import android.support.transition.AutoTransition;
+import android.support.transition.TransitionManager;
+import android.support.transition.TransitionSet;
+import android.support.v4.view.animation.FastOutSlowInInterpolator;
 import android.view.ViewGroup;
 
 public class AnimatedTransition extends TransitionBase {
 
   // transition played on the view group
-  private final el transitionSet;
+  private final TransitionSet transitionSet;
   private static final long DURATION = 115L;
 
   /**
@@ -13,15 +18,15 @@ public class AnimatedTransition extends TransitionBase {
    * set.
    */
   public AnimatedTransition() {
-    transitionSet = new cw();
-    transitionSet.c(0);
-    transitionSet.a(DURATION);
-    transitionSet.a(new pr());
-    transitionSet.a(new bg());
+    transitionSet = new AutoTransition();
+    transitionSet.setOrdering(TransitionSet.ORDERING_TOGETHER);
+    transitionSet.setDuration(DURATION);
+    transitionSet.setInterpolator(new FastOutSlowInInterpolator());
+    transitionSet.addTransition(new TextScale());
   }
 
   @Override
   public void playTransition(ViewGroup holder) {
-    ec.a(holder, transitionSet);
+    TransitionManager.beginDelayedTransition(holder, transitionSet);
   }
 }
