@@ -30,8 +30,8 @@ public class BitmapUtils {
         BitmapFactory.decodeStream(inputStream, null, optionsJustBounds);
         inputStream.close();
 
-        int originalHeight = optionsJustBounds.outWidth;
-        int originalWidth = optionsJustBounds.outHeight;
+        int originalWidth = optionsJustBounds.outWidth;
+        int originalHeight = optionsJustBounds.outHeight;
 
         int inSampleSize = 1;
 
@@ -104,8 +104,7 @@ public class BitmapUtils {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
                 fileOutputStream.flush();
             }
-            String path = file.getAbsolutePath();
-            uri = Uri.fromFile(new File(path));
+            uri = Uri.fromFile(file);
         } catch (Exception e) {
             e.printStackTrace();
         }
