@@ -204,8 +204,8 @@ public class ImageEffectHelper {
         }
 
         @Override
-        protected void onPostExecute(Bitmap[] s) {
-            displayResults(s);
+        protected void onPostExecute(Bitmap[] bitmaps) {
+            displayResults(bitmaps);
         }
 
         protected Bitmap[] processBitmaps(Bitmap[]... params) {
