@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.internal.BottomNavigationMenuView;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public class MainActivity extends Activity implements MenuItem.OnMenuItemClickLi
         menu.addMenuPresenter(presenter);
         presenter.setUpdateSuspended(true);
         for (int title : new int[] {R.string.open, R.string.effects, R.string.tint, R.string.save})
-            menu.add(0, title, 0, getString(title)).setCheckable(true).setOnMenuItemClickListener(this);
+            menu.add(Menu.NONE, title, Menu.NONE, getString(title)).setCheckable(true).setOnMenuItemClickListener(this);
         presenter.setUpdateSuspended(false);
         presenter.updateMenuView(true);
     }
