@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.design.internal.BottomNavigationMenuView;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -57,7 +56,7 @@ public class MainActivity extends Activity implements MenuItem.OnMenuItemClickLi
 
         BottomNavigationMenu menu = new BottomNavigationMenu(this);
         presenter = new BottomNavigationPresenter();
-        presenter.setMenuView((BottomNavigationMenuView) findViewById(R.id.navigation));
+        presenter.setMenuView(findViewById(R.id.navigation));
         menu.addMenuPresenter(presenter);
         presenter.setUpdateSuspended(true);
         for (int title : new int[] {R.string.open, R.string.effects, R.string.tint, R.string.save})
